@@ -15,10 +15,10 @@ import com.android.jilibao.util.MyUtil;
 public class KeyboardManager {
 
 	private static PopupWindow pop;
-	private static EditText mEditText;
-	private static int allowDigit = Integer.MAX_VALUE;
-	private static boolean isPointUsable = true;
-	private static boolean isPassword = false;
+	static EditText mEditText;
+	static int allowDigit = Integer.MAX_VALUE;
+	static boolean isPointUsable = true;
+	static boolean isPassword = false;
 
 	public void showKeyboard(Activity mContext, View baseContentView, EditText editText, int keyboardHeight, int mAllowDigit, boolean mIsPointUsable, KeyboardView.OnClickKeyBoard onClickKeyBoard, boolean isPassword) {
 		KeyboardManager.mEditText = editText;

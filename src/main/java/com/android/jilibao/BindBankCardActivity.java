@@ -1,0 +1,6 @@
+package com.android.jilibao;
+
+import android.app.Activity;
+
+public class BindBankCardActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package com.android.jilibao.enumtype;
+
+public enum WebViewTypeEnum {
+	URL
+}

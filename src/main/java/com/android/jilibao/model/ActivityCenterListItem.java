@@ -1,0 +1,16 @@
+package com.android.jilibao.model;
+
+/**
+ * A row of the activity center: picture, name and the page it opens (null for none).
+ */
+public class ActivityCenterListItem {
+	public String activityImgUrl;
+	public String acticityTitle;
+	public String activityHTMLURL;
+
+	public ActivityCenterListItem(String activityImgUrl, String acticityTitle, String activityHTMLURL) {
+		this.activityImgUrl = activityImgUrl;
+		this.acticityTitle = acticityTitle;
+		this.activityHTMLURL = activityHTMLURL;
+	}
+}

@@ -1,0 +1,43 @@
+package com.android.webmanager;
+
+import android.content.Context;
+
+import com.android.jilibao.webservice.WebRequestTask.WebRequestCallbackInfc;
+import com.android.jilibao.webtask.AboutTask;
+import com.android.jilibao.webtask.ActivityListTask;
+import com.android.jilibao.webtask.MyIntegralTask;
+
+import java.util.HashMap;
+
+/**
+ * Starts the web tasks with the parameters each request takes.
+ */
+public class NetWorkManager {
+
+	/**
+	 * 关于
+	 */
+	public static void aboutWe(Context context, boolean showDialog, boolean cancelable, String loadMsg,
+			WebRequestCallbackInfc callback, int tag) {
+		new AboutTask(context, showDialog, cancelable, loadMsg, callback).execute(new HashMap<String, Object>(), tag);
+	}
+
+	/**
+	 * 我的积分
+	 */
+	public static void myIntegral(Context context, boolean showDialog, boolean cancelable, String loadMsg,
+			WebRequestCallbackInfc callback, int tag) {
+		new MyIntegralTask(context, showDialog, cancelable, loadMsg, callback).execute(new HashMap<String, Object>(), tag);
+	}
+
+	/**
+	 * 活动列表, page by page
+	 */
+	public static void activityList(Context context, boolean showDialog, boolean cancelable, String loadMsg,
+			WebRequestCallbackInfc callback, int tag, int pageSize, int pageNumber) {
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("pageSize", pageSize);
+		params.put("pageNumber", pageNumber);
+		new ActivityListTask(context, showDialog, cancelable, loadMsg, callback).execute(params, tag);
+	}
+}

@@ -1,0 +1,15 @@
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Stand-in for the analytics service's MobclickAgent: the service can't be had here, so an event
+ * is only written to the log.
+ */
+public class MobclickAgent {
+
+	public static void onEvent(Context context, String eventId) {
+		Log.i("MobclickAgent", "event " + eventId);
+	}
+}
