@@ -12,9 +12,11 @@ import java.nio.file.Files;
 /**
  * Stand-in for the app's backend, which can't be had here: it answers each path with the file of
  * the same path under a data folder (a path with no extension takes ".json") and 404 where there
- * is none. Arguments: the data folder (stubs/backend by default) and the port (8089 by default).
+ * is none. Its pictures are its own, named by full loopback url. Arguments: the data folder (stubs/backend by default) and the port (8089 by default).
  */
 public class StubBackend {
+
+	private static final String DEFAULT_ADDRESS = "http://127.0.0.1:8089";
 
 	public static void main(String[] args) throws IOException {
 		File dir = new File(args.length > 0 ? args[0] : "stubs/backend");
@@ -40,6 +42,11 @@ public class StubBackend {
 			File file = new File(dir, path);
 			boolean found = file.isFile() && file.getCanonicalPath().startsWith(dir.getCanonicalPath());
 			byte[] body = found ? Files.readAllBytes(file.toPath()) : "not found".getBytes("UTF-8");
+			if (found && path.endsWith(".json")) {
+				// the data names its pictures by the default address; they are served from here
+				body = new String(body, "UTF-8").replace(DEFAULT_ADDRESS, "http://127.0.0.1:"
+						+ exchange.getLocalAddress().getPort()).getBytes("UTF-8");
+			}
 			exchange.getResponseHeaders().set("Content-Type", path.endsWith(".json")
 					? "application/json; charset=UTF-8" : path.endsWith(".png") ? "image/png" : "text/html; charset=UTF-8");
 			exchange.sendResponseHeaders(found ? 200 : 404, body.length);

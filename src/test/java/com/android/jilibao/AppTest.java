@@ -45,6 +45,17 @@ public abstract class AppTest {
 		System.setProperty("jilibao.server", "http://127.0.0.1:" + server.getAddress().getPort());
 	}
 
+	/**
+	 * Switches the backend to a new data folder that answers path (e.g. "mobile/login") with json.
+	 */
+	protected void serve(String path, String json) throws Exception {
+		File dir = java.nio.file.Files.createTempDirectory("backend").toFile();
+		File file = new File(dir, path + ".json");
+		file.getParentFile().mkdirs();
+		java.nio.file.Files.write(file.toPath(), json.getBytes("UTF-8"));
+		startBackend(dir);
+	}
+
 	@After
 	public void stopBackend() {
 		server.stop(0);
