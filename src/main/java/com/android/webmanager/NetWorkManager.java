@@ -5,7 +5,10 @@ import android.content.Context;
 import com.android.jilibao.webservice.WebRequestTask.WebRequestCallbackInfc;
 import com.android.jilibao.webtask.AboutTask;
 import com.android.jilibao.webtask.ActivityListTask;
+import com.android.jilibao.webtask.BindBankCardTask;
+import com.android.jilibao.webtask.BindCardAndIdentityTask;
 import com.android.jilibao.webtask.MyIntegralTask;
+import com.android.jilibao.webtask.ProductBankListTask;
 
 import java.util.HashMap;
 
@@ -39,5 +42,38 @@ public class NetWorkManager {
 		params.put("pageSize", pageSize);
 		params.put("pageNumber", pageNumber);
 		new ActivityListTask(context, showDialog, cancelable, loadMsg, callback).execute(params, tag);
+	}
+
+	/**
+	 * 银行列表
+	 */
+	public static void productBankList(Context context, boolean showDialog, boolean cancelable, String loadMsg,
+			WebRequestCallbackInfc callback, int tag) {
+		new ProductBankListTask(context, showDialog, cancelable, loadMsg, callback).execute(new HashMap<String, Object>(), tag);
+	}
+
+	/**
+	 * 绑定银行卡
+	 */
+	public static void bindBankCard(Context context, boolean showDialog, boolean cancelable, String loadMsg,
+			WebRequestCallbackInfc callback, int tag, String bankCode, String cardNumber) {
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("bankCode", bankCode);
+		params.put("cardNumber", cardNumber);
+		new BindBankCardTask(context, showDialog, cancelable, loadMsg, callback).execute(params, tag);
+	}
+
+	/**
+	 * 绑定银行卡并实名认证
+	 */
+	public static void bindCardAndIdentity(Context context, boolean showDialog, boolean cancelable, String loadMsg,
+			WebRequestCallbackInfc callback, int tag, String bankCode, String cardNumber, String realName,
+			String idCard) {
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("bankCode", bankCode);
+		params.put("cardNumber", cardNumber);
+		params.put("realName", realName);
+		params.put("idCard", idCard);
+		new BindCardAndIdentityTask(context, showDialog, cancelable, loadMsg, callback).execute(params, tag);
 	}
 }
