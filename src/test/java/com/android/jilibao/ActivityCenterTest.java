@@ -42,7 +42,8 @@ public class ActivityCenterTest extends AppTest {
 	}
 
 	private View footer() {
-		return list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+		return list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)
+				.findViewById(R.id.xlistview_footer_text);
 	}
 
 	@Test
@@ -54,8 +55,8 @@ public class ActivityCenterTest extends AppTest {
 		final SmartImageView picture = (SmartImageView) list.getChildAt(1).findViewById(R.id.activity_img);
 		assertTrue("the picture arrives", until(() -> picture.getDrawable() != null));
 
-		// a short page turns load-more off: the footer folds away and a tap loads nothing
-		assertEquals(0, footer().getLayoutParams().height);
+		// a short page turns load-more off: the footer hides and a tap loads nothing
+		assertEquals(View.GONE, footer().getVisibility());
 		footer().performClick();
 		settle();
 		assertEquals(2, rows());

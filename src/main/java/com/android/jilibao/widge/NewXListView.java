@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,10 +36,12 @@ public class NewXListView extends ListView {
 	}
 
 	private void init(Context context) {
-		header = (TextView) View.inflate(context, R.layout.xlistview_header, null);
-		footer = (TextView) View.inflate(context, R.layout.xlistview_footer, null);
-		addHeaderView(header, null, false);
-		addFooterView(footer, null, false);
+		View headerView = View.inflate(context, R.layout.xlistview_header, null);
+		View footerView = View.inflate(context, R.layout.xlistview_footer, null);
+		header = (TextView) headerView.findViewById(R.id.xlistview_header_text);
+		footer = (TextView) footerView.findViewById(R.id.xlistview_footer_text);
+		addHeaderView(headerView, null, false);
+		addFooterView(footerView, null, false);
 		footer.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -55,7 +57,9 @@ public class NewXListView extends ListView {
 
 	private void setHeaderHeight(int height) {
 		headerHeight = Math.max(0, height);
-		header.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, headerHeight));
+		ViewGroup.LayoutParams lp = header.getLayoutParams();
+		lp.height = headerHeight;
+		header.setLayoutParams(lp);
 		if (!refreshing) {
 			header.setText(headerHeight >= threshold() ? R.string.xlistview_header_ready
 					: R.string.xlistview_header_normal);
@@ -114,12 +118,11 @@ public class NewXListView extends ListView {
 	}
 
 	/**
-	 * Turns load-more on or off; off folds the footer away.
+	 * Turns load-more on or off; off hides the footer.
 	 */
 	public void setPullLoadEnable(boolean enable) {
 		pullLoadEnable = enable;
-		footer.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT,
-				enable ? LayoutParams.WRAP_CONTENT : 0));
+		footer.setVisibility(enable ? View.VISIBLE : View.GONE);
 	}
 
 	public void setXListViewListener(IXListViewListener listener) {
