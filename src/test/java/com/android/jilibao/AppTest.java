@@ -68,11 +68,15 @@ public abstract class AppTest {
 	protected static void settle() {
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		long end = System.currentTimeMillis() + 10000;
+		boolean ended;
 		do {
 			shadowOf(Looper.getMainLooper()).idle();
 			sleep(20);
+			// read before the idle that delivers what the ended tasks posted
+			ended = pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
 			shadowOf(Looper.getMainLooper()).idle();
-		} while ((pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) && System.currentTimeMillis() < end);
+		} while (!(ended && pool.getActiveCount() == 0 && pool.getQueue().isEmpty())
+				&& System.currentTimeMillis() < end);
 	}
 
 	/**

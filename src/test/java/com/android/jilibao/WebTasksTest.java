@@ -69,12 +69,18 @@ public class WebTasksTest extends AppTest {
 	}
 
 	private String request;
+	private long delay;
 
 	/** A server that records the request and answers every path with status and body. */
 	private void answer(int status, String body) throws Exception {
 		server.stop(0);
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
+			try {
+				Thread.sleep(delay);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
 			request = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
 					+ new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 			byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -136,6 +142,7 @@ public class WebTasksTest extends AppTest {
 		run(new CityListTask(context(), false, false, "", r), r);
 		assertEquals("onCommenException", r.method);
 
+		delay = 500; // the answer comes after the user has cancelled
 		answer(200, "{\"code\":0,\"data\":{}}");
 		r = new Record();
 		new CityListTask(context(), true, true, "正在加载", r).execute(new HashMap<String, Object>(), 9);
