@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 /**
@@ -98,10 +96,7 @@ public class AccountTest extends AppTest {
 		login("");
 		assertEquals("请输入登录密码", ShadowToast.getTextOfLatestToast());
 		assertNull(user());
-		Path dir = Files.createTempDirectory("refusal");
-		Files.createDirectories(dir.resolve("mobile"));
-		Files.write(dir.resolve("mobile/login.json"), "{\"code\":1,\"msg\":\"密码错误\"}".getBytes("UTF-8"));
-		startBackend(dir.toFile());
+		serve("mobile/login", "{\"code\":1,\"msg\":\"密码错误\"}");
 		fill(R.id.login_password, "wrong");
 		tap(R.id.login);
 		settle();

@@ -13,22 +13,15 @@ import android.widget.TextView;
 
 import com.android.jilibao.util.Attribute;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /**
  * Job 10: binding a bank card from the account center's rows.
  */
 public class BindBankCardTest extends AppTest {
-	@Rule
-	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private final UseModel user = new UseModel();
 	private ActivityController<CMMMainActivity> main;
@@ -92,10 +85,7 @@ public class BindBankCardTest extends AppTest {
 		type(bind, R.id.real_name, "张三");
 		assertEquals("请输入身份证号", submit(bind));
 		type(bind, R.id.id_card, "110101199001011234");
-		File refusal = new File(tmp.getRoot(), "mobile/account/identityVerification2.json");
-		refusal.getParentFile().mkdirs();
-		Files.writeString(refusal.toPath(), "{\"code\":1,\"msg\":\"身份信息不符\"}");
-		startBackend(tmp.getRoot());
+		serve("mobile/account/identityVerification2", "{\"code\":1,\"msg\":\"身份信息不符\"}");
 		assertEquals("身份信息不符", submit(bind));
 		assertFalse(bind.isFinishing());
 		assertFalse(user.hasRealName);
