@@ -75,22 +75,29 @@ public class ActivityCenterTest extends AppTest {
 
 	@Test
 	public void loadMoreAppendsTheNextPageAndPullingDownReloadsTheFirst() throws Exception {
+		serve("mobile/activity/list", "{\"code\":0,\"data\":{\"list\":[{\"name\":\"活动\"}]}}");
+		open();
+		assertEquals(View.GONE, footer().getVisibility());
+
 		StringBuilder page = new StringBuilder();
 		for (int i = 0; i < 10; i++) {
 			page.append(i == 0 ? "" : ",").append("{\"name\":\"活动").append(i).append("\",\"picPath\":null}");
 		}
 		serve("mobile/activity/list", "{\"code\":0,\"data\":{\"list\":[" + page + "]}}");
-		open();
-		assertEquals(10, rows());
-		footer().performClick();
-		settle();
-		assertEquals(20, rows());
-
 		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 400, 0));
 		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400, 0));
 		settle();
 		assertEquals(10, rows());
+		assertEquals("a full first page turns load-more on again", View.VISIBLE, footer().getVisibility());
+
+		list.setSelection(8);
+		settle();
+		int shown = list.getFirstVisiblePosition();
+		footer().performClick();
+		settle();
+		assertEquals(20, rows());
+		assertEquals("the list stays where it was scrolled", shown, list.getFirstVisiblePosition());
 	}
 
 	@Test

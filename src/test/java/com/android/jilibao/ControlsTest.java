@@ -86,6 +86,9 @@ public class ControlsTest extends AppTest {
 		bar.setProgress(42.6f);
 		assertEquals(42, ((ProgressBar) bar.findViewById(R.id.progressbar)).getProgress());
 		assertEquals("42%", ((TextView) bar.findViewById(R.id.notice_text)).getText().toString());
+		bar.setProgress(50);
+		bar.loadFinish(activity);
+		assertEquals("the bar is inflated once", 1, bar.getChildCount());
 	}
 
 	private static void press(View keyboard, String... keys) {

@@ -12,6 +12,7 @@ import com.android.jilibao.llpay.PayOrder;
 import com.android.jilibao.model.City;
 import com.android.jilibao.model.ProductItem;
 import com.android.jilibao.webservice.WebException;
+import com.android.jilibao.webservice.WebRequest;
 import com.android.jilibao.webservice.WebRequestTask;
 import com.android.jilibao.webservice.WebResponse;
 import com.android.jilibao.webtask.CityListTask;
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -149,6 +152,20 @@ public class WebTasksTest extends AppTest {
 		ShadowDialog.getLatestDialog().cancel();
 		settle();
 		assertEquals("onCanceled 9", r.method + " " + r.tag);
+	}
+
+	@Test
+	public void everyTaskAsksItsServerOverHttps() throws Exception {
+		System.clearProperty("jilibao.server");
+		Context c = context();
+		Method getRequest = WebRequestTask.class.getDeclaredMethod("getRequest");
+		getRequest.setAccessible(true);
+		for (File source : new File("src/main/java/com/android/jilibao/webtask").listFiles()) {
+			Class<?> type = Class.forName("com.android.jilibao.webtask." + source.getName().replace(".java", ""));
+			Object task = type.getConstructors()[0].newInstance(c, false, false, "", new Record());
+			String url = ((WebRequest) getRequest.invoke(task)).getUrl();
+			assertTrue(url, url.startsWith("https://"));
+		}
 	}
 
 	private static Object parse(WebRequestTask task, String json) {

@@ -37,6 +37,7 @@ public class ActivityCenterSubView extends BaseSubView implements
 	 */
 	private Integer pageNumber = 0; //默认的page
 	private ImageView empty;
+	private MyAdapter adapter = new MyAdapter();
 
 	public ActivityCenterSubView(CMMMainActivity cMMMainActivity) {
 		super(cMMMainActivity);
@@ -50,7 +51,7 @@ public class ActivityCenterSubView extends BaseSubView implements
 		empty = (ImageView) mView.findViewById(R.id.empty);
 		activityList.setXListViewListener(this);
 		activityList.setDividerHeight(10);
-		activityList.setAdapter(new MyAdapter());
+		activityList.setAdapter(adapter);
 		activityList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
@@ -76,9 +77,8 @@ public class ActivityCenterSubView extends BaseSubView implements
 
 	@Override
 	public void onResume() {
-		// Each resume advances pageNumber. A later resume asks for the next page instead of page 1
-		// again.
-		loadNextPage(true);
+		// Each resume reloads page 1.
+		onRefresh();
 		super.onResume();
 	}
 
@@ -115,10 +115,11 @@ public class ActivityCenterSubView extends BaseSubView implements
 		if (array == null) {
 			array = new JSONArray();
 		}
-		// Page 1 replaces the list; later pages append to it.
+		// Page 1 replaces the list and turns load-more on again; later pages append to it.
 		if (pageNumber == 1) {
 			list.clear();
 			activityList.stopRefresh();
+			activityList.setPullLoadEnable(true);
 		}
 		activityList.stopLoadMore();
 		// A page shorter than COMMON_PAGE_SIZE is treated as the last one. With a size of 10, a
@@ -133,12 +134,14 @@ public class ActivityCenterSubView extends BaseSubView implements
 					obj.getString("picPath"), obj.getString("name"),url);
 			list.add(acli);
 		}
-		// The empty image is only made visible here; nothing shown hides it again.
+		// The empty image shows while the list is empty.
 		if (list.size() == 0) {
 			empty.setVisibility(View.VISIBLE);
+		} else {
+			empty.setVisibility(View.GONE);
 		}
-		// A fresh adapter is set on every response to redraw the list.
-		activityList.setAdapter(new MyAdapter());
+		// The adapter redraws the list where it stands.
+		adapter.notifyDataSetChanged();
 		// Records when the list last loaded.
 		SharedpreferencesUtil.saveLastActivityTime(mCMMMainActivity, System.currentTimeMillis());
 	}

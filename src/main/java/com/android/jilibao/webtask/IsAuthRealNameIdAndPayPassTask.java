@@ -21,7 +21,7 @@ public class IsAuthRealNameIdAndPayPassTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/product/isCanBuy", true);
+        request = new WebRequest("https://trade.example/mobile/product/isCanBuy", true);
         return request;
     }
 

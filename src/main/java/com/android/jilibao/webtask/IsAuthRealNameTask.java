@@ -21,7 +21,7 @@ public class IsAuthRealNameTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/isAuthRealName", true);
+        request = new WebRequest("https://trade.example/mobile/isAuthRealName", true);
         return request;
     }
 

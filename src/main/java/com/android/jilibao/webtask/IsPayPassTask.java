@@ -21,7 +21,7 @@ public class IsPayPassTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/isPayPass", true);
+        request = new WebRequest("https://trade.example/mobile/isPayPass", true);
         return request;
     }
 

@@ -21,7 +21,7 @@ public class IsRegisteredTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/mobileRegistered", true);
+        request = new WebRequest("https://trade.example/mobile/mobileRegistered", true);
         return request;
     }
 

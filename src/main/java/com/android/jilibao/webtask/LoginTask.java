@@ -20,7 +20,7 @@ public class LoginTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/login", true);
+        request = new WebRequest("https://trade.example/mobile/login", true);
         return request;
     }
 

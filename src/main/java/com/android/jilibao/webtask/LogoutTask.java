@@ -20,7 +20,7 @@ public class LogoutTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/logout",true);
+        request = new WebRequest("https://trade.example/mobile/logout",true);
         return request;
     }
 

@@ -18,7 +18,7 @@ public class MobileImeiTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
        WebRequest request = null;
-        request = new WebRequest("http://trade.example/ad/private/activation", false);
+        request = new WebRequest("https://trade.example/ad/private/activation", false);
         return request;
     }
 

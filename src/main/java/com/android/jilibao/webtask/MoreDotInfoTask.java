@@ -18,7 +18,7 @@ public class MoreDotInfoTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/more/dot", true);
+        request = new WebRequest("https://trade.example/mobile/more/dot", true);
         return request;
     }
 

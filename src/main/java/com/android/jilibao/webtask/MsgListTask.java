@@ -26,7 +26,7 @@ public class MsgListTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/message/list", true);
+        request = new WebRequest("https://trade.example/mobile/message/list", true);
         return request;
     }
 

@@ -20,7 +20,7 @@ public class MyAssertTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/account/index", true);
+        request = new WebRequest("https://trade.example/mobile/account/index", true);
         return request;
     }
 

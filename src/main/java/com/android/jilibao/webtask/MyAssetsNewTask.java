@@ -18,7 +18,7 @@ public class MyAssetsNewTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/account/indexNew", true);
+        request = new WebRequest("https://trade.example/mobile/account/indexNew", true);
         return request;
     }
 

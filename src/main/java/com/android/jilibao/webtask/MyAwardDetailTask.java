@@ -18,7 +18,7 @@ public class MyAwardDetailTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/customerScore/scoreRecordlist", true);
+        request = new WebRequest("https://trade.example/mobile/customerScore/scoreRecordlist", true);
         return request;
     }
 

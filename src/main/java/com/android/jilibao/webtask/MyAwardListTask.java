@@ -18,7 +18,7 @@ public class MyAwardListTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/customer/listMyAward", true);
+        request = new WebRequest("https://trade.example/mobile/customer/listMyAward", true);
         return request;
     }
 

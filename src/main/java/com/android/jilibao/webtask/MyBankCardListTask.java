@@ -27,7 +27,7 @@ public class MyBankCardListTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/userBankCard/listByChannelId", true);
+        request = new WebRequest("https://trade.example/mobile/userBankCard/listByChannelId", true);
         return request;
     }
 

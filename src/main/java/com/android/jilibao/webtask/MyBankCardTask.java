@@ -27,7 +27,7 @@ public class MyBankCardTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/userBankCard/list", true);
+        request = new WebRequest("https://trade.example/mobile/userBankCard/list", true);
         return request;
     }
 

@@ -20,7 +20,7 @@ public class MyBankWaterListTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/myBankWaterList", true);
+        request = new WebRequest("https://trade.example/mobile/myBankWaterList", true);
         return request;
     }
 

@@ -18,7 +18,7 @@ public class MyDealRecordTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/account/customerPointHistory", true);
+        request = new WebRequest("https://trade.example/mobile/account/customerPointHistory", true);
         return request;
     }
 

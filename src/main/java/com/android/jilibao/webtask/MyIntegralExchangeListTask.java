@@ -18,7 +18,7 @@ public class MyIntegralExchangeListTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/winners/list", true);
+        request = new WebRequest("https://trade.example/mobile/winners/list", true);
         return request;
     }
 

@@ -18,7 +18,7 @@ public class MyIntegralTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/customerScore/score", true);
+        request = new WebRequest("https://trade.example/mobile/customerScore/score", true);
         return request;
     }
 

@@ -21,7 +21,7 @@ public class MyOrderListTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/myOrderList", true);
+        request = new WebRequest("https://trade.example/mobile/myOrderList", true);
         return request;
     }
 

@@ -18,7 +18,7 @@ public class MyVoucherOne extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/ticket/listAllUsableDJQ", true);
+        request = new WebRequest("https://trade.example/mobile/ticket/listAllUsableDJQ", true);
         return request;
     }
 

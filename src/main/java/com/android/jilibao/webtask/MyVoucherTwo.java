@@ -18,7 +18,7 @@ public class MyVoucherTwo extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/ticket/listAllOverDJQ", true);
+        request = new WebRequest("https://trade.example/mobile/ticket/listAllOverDJQ", true);
         return request;
     }
 

@@ -20,7 +20,7 @@ public class OpenChannelAccountTask extends WebRequestTask {
     @Override
     protected WebRequest getRequest() {
         WebRequest request = null;
-        request = new WebRequest("http://trade.example/mobile/account/openProductAccount", true);
+        request = new WebRequest("https://trade.example/mobile/account/openProductAccount", true);
         return request;
     }
 

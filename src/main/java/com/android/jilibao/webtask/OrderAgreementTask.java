@@ -19,7 +19,7 @@ public class OrderAgreementTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request  = new WebRequest("http://trade.example/mobile/account/productAgreement", true);
+        WebRequest request  = new WebRequest("https://trade.example/mobile/account/productAgreement", true);
         return request;
     }
 

@@ -21,7 +21,7 @@ public class SafeInfoTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/template/securityTemplate";
+		String url = "https://trade.lendingapp.example/mobile/template/securityTemplate";
 		return new WebRequest(url, true);
 	}
 

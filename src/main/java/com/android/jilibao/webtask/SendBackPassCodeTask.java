@@ -19,7 +19,7 @@ public class SendBackPassCodeTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/resetLoginPasswordCode";
+		String url = "https://trade.lendingapp.example/mobile/resetLoginPasswordCode";
 		return new WebRequest(url, true);
 	}
 

@@ -20,7 +20,7 @@ public class SendBackPayPassCodeTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/account/resetPayPasswordCode";
+		String url = "https://trade.lendingapp.example/mobile/account/resetPayPasswordCode";
 		return new WebRequest(url, true);
 	}
 

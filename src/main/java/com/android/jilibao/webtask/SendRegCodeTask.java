@@ -19,7 +19,7 @@ public class SendRegCodeTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/registerCode";
+		String url = "https://trade.lendingapp.example/mobile/registerCode";
 		return new WebRequest(url, true);
 	}
 

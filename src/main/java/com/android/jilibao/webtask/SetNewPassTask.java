@@ -20,7 +20,7 @@ public class SetNewPassTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/account/resetLoginPassword";
+		String url = "https://trade.lendingapp.example/mobile/account/resetLoginPassword";
 		return new WebRequest(url, true);
 	}
 

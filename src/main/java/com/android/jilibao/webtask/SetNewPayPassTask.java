@@ -20,7 +20,7 @@ public class SetNewPayPassTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/account/resetPayPassword";
+		String url = "https://trade.lendingapp.example/mobile/account/resetPayPassword";
 		return new WebRequest(url, true);
 	}
 

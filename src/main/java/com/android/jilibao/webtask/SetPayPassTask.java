@@ -20,7 +20,7 @@ public class SetPayPassTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/account/addPayPassword";
+		String url = "https://trade.lendingapp.example/mobile/account/addPayPassword";
 		return new WebRequest(url, true);
 	}
 

@@ -18,7 +18,7 @@ public class UpdatePasswordTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/updatePassword";
+		String url = "https://trade.lendingapp.example/mobile/updatePassword";
 		return new WebRequest(url, true);
 	}
 

@@ -19,7 +19,7 @@ public class UserDjqTicketCountTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/product/availableAndDjqCount";
+		String url = "https://trade.lendingapp.example/mobile/product/availableAndDjqCount";
 		return new WebRequest(url, true);
 	}
 

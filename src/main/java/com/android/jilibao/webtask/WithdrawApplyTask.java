@@ -20,7 +20,7 @@ public class WithdrawApplyTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/account/withdrawApply";
+		String url = "https://trade.lendingapp.example/mobile/account/withdrawApply";
 		return new WebRequest(url, true);
 	}
 

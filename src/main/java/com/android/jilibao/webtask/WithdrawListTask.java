@@ -26,7 +26,7 @@ public class WithdrawListTask extends WebRequestTask {
 
 	@Override
 	protected WebRequest getRequest() {
-		String url = "http://trade.lendingapp.example/mobile/account/listWithdrawalRecord";
+		String url = "https://trade.lendingapp.example/mobile/account/listWithdrawalRecord";
 		return new WebRequest(url, true);
 	}
 

@@ -29,7 +29,7 @@ public class MyProgressBar extends LinearLayout {
 	}
 
 	private void init(Context mContext, float iteValue) {
-		View view = View.inflate(mContext, R.layout.my_progress_bar, this);
+		View view = mProgressBar == null ? View.inflate(mContext, R.layout.my_progress_bar, this) : this;
 		mProgressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 		
 		notice = (FrameLayout) view.findViewById(R.id.notice);
