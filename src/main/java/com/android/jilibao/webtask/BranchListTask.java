@@ -40,11 +40,9 @@ public class BranchListTask extends WebRequestTask {
 		JSONArray array = dataObj.getJSONArray("list");
 		// A missing "list" key yields an empty list, not null.
 		if (array != null) {
-			Object obj = null;
 			for (int i = 0; i < array.size(); i++) {
-				obj = array.get(i);
 				// Each entry must be a JSON object, otherwise the cast throws ClassCastException.
-				JSONObject branchObj = (JSONObject) obj;
+				JSONObject branchObj = (JSONObject) array.get(i);
 				String code = branchObj.getString("prcptcd");
 				String name = branchObj.getString("branchName");
 				// Missing keys give null code or name; entries are not skipped.

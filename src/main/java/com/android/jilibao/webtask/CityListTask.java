@@ -40,11 +40,9 @@ public class CityListTask extends WebRequestTask {
 		JSONArray array = dataObj.getJSONArray("list");
 		// A missing "list" key yields an empty list, not null.
 		if (array != null) {
-			Object obj = null;
 			for (int i = 0; i < array.size(); i++) {
-				obj = array.get(i);
 				// Each entry must be a JSON object, otherwise the cast throws ClassCastException.
-				JSONObject cityObj = (JSONObject) obj;
+				JSONObject cityObj = (JSONObject) array.get(i);
 				// getInteger returns Integer. Unboxing into int throws NullPointerException when
 				// "id" is missing.
 				int id = cityObj.getInteger("id");

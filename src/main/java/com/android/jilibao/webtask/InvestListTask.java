@@ -41,11 +41,9 @@ public class InvestListTask extends WebRequestTask {
 		JSONArray array = dataObj.getJSONArray("productAccountList");
 		// A missing "productAccountList" key yields an empty list, not null.
 		if (array != null) {
-			Object obj = null;
 			for (int i = 0; i < array.size(); i++) {
-				obj = array.get(i);
 				// Each entry must be a JSON object, otherwise the cast throws ClassCastException.
-				JSONObject assetsObj = (JSONObject) obj;
+				JSONObject assetsObj = (JSONObject) array.get(i);
 				AssetsListItem item = new AssetsListItem();
 				item.productAccountId = assetsObj.getString("id");
 				item.proName = assetsObj.getString("productName");

@@ -20,8 +20,7 @@ public class IsAuthRealNameIdAndPayPassTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/product/isCanBuy", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/product/isCanBuy", true);
         return request;
     }
 

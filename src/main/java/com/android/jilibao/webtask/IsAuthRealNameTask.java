@@ -20,8 +20,7 @@ public class IsAuthRealNameTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/isAuthRealName", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/isAuthRealName", true);
         return request;
     }
 

@@ -20,8 +20,7 @@ public class IsPayPassTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/isPayPass", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/isPayPass", true);
         return request;
     }
 

@@ -20,8 +20,7 @@ public class IsRegisteredTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/mobileRegistered", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/mobileRegistered", true);
         return request;
     }
 

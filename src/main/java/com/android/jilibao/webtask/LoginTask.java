@@ -19,8 +19,7 @@ public class LoginTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/login", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/login", true);
         return request;
     }
 

@@ -19,8 +19,7 @@ public class LogoutTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/logout",true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/logout",true);
         return request;
     }
 

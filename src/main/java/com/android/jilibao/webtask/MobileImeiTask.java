@@ -17,8 +17,7 @@ public class MobileImeiTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-       WebRequest request = null;
-        request = new WebRequest("https://trade.example/ad/private/activation", false);
+        WebRequest request = new WebRequest("https://trade.example/ad/private/activation", false);
         return request;
     }
 

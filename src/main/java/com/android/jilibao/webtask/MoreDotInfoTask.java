@@ -17,8 +17,7 @@ public class MoreDotInfoTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/more/dot", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/more/dot", true);
         return request;
     }
 

@@ -25,8 +25,7 @@ public class MsgListTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/message/list", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/message/list", true);
         return request;
     }
 

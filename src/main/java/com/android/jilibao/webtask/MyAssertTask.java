@@ -19,8 +19,7 @@ public class MyAssertTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/account/index", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/account/index", true);
         return request;
     }
 

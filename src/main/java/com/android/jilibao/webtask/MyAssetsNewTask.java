@@ -17,8 +17,7 @@ public class MyAssetsNewTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/account/indexNew", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/account/indexNew", true);
         return request;
     }
 

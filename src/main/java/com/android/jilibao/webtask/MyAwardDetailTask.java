@@ -17,8 +17,7 @@ public class MyAwardDetailTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/customerScore/scoreRecordlist", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/customerScore/scoreRecordlist", true);
         return request;
     }
 

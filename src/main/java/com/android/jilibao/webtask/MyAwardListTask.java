@@ -17,8 +17,7 @@ public class MyAwardListTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/customer/listMyAward", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/customer/listMyAward", true);
         return request;
     }
 

@@ -26,8 +26,7 @@ public class MyBankCardListTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/userBankCard/listByChannelId", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/userBankCard/listByChannelId", true);
         return request;
     }
 

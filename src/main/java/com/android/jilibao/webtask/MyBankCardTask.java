@@ -26,8 +26,7 @@ public class MyBankCardTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/userBankCard/list", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/userBankCard/list", true);
         return request;
     }
 

@@ -19,8 +19,7 @@ public class MyBankWaterListTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/myBankWaterList", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/myBankWaterList", true);
         return request;
     }
 

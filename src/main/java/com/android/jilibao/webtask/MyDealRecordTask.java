@@ -17,8 +17,7 @@ public class MyDealRecordTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/account/customerPointHistory", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/account/customerPointHistory", true);
         return request;
     }
 

@@ -17,8 +17,7 @@ public class MyIntegralExchangeListTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/winners/list", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/winners/list", true);
         return request;
     }
 

@@ -17,8 +17,7 @@ public class MyIntegralTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/customerScore/score", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/customerScore/score", true);
         return request;
     }
 

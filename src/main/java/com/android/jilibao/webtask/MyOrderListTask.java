@@ -20,8 +20,7 @@ public class MyOrderListTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/myOrderList", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/myOrderList", true);
         return request;
     }
 

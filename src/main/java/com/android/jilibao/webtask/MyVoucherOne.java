@@ -17,8 +17,7 @@ public class MyVoucherOne extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/ticket/listAllUsableDJQ", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/ticket/listAllUsableDJQ", true);
         return request;
     }
 

@@ -17,8 +17,7 @@ public class MyVoucherTwo extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/ticket/listAllOverDJQ", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/ticket/listAllOverDJQ", true);
         return request;
     }
 

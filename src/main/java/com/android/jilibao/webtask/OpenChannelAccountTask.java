@@ -19,8 +19,7 @@ public class OpenChannelAccountTask extends WebRequestTask {
 
     @Override
     protected WebRequest getRequest() {
-        WebRequest request = null;
-        request = new WebRequest("https://trade.example/mobile/account/openProductAccount", true);
+        WebRequest request = new WebRequest("https://trade.example/mobile/account/openProductAccount", true);
         return request;
     }
 

@@ -45,14 +45,14 @@ public class ProductListTask extends WebRequestTask {
 				
 				// The empty-string prefix turns the sale progress into a String for the
 				// constructor, whatever type getSaleProcess returns.
-				String salteRatioString = ""+ProductUtil.getSaleProcess(o);
+				String saleRatioString = ""+ProductUtil.getSaleProcess(o);
 				
 				// remainingAmount falls back to 0 when the key is absent.
 				ProductItem pi = new ProductItem(o.getString("id"),
 						o.getString("productName"),productRateString, 
 						o.getString("maturityDuration"),
 						o.getInteger("saleAmount"),
-						o.getFloat("minAmount"),salteRatioString,
+						o.getFloat("minAmount"),saleRatioString,
 						o.getLong("remainingAmount")!=null? o.getLong("remainingAmount"):0, 
 						true, o.getString("cornerType"));
 				// productChannelId is unboxed into an int, so every entry must carry it.
@@ -70,9 +70,9 @@ public class ProductListTask extends WebRequestTask {
 
 				// Missing normal or award interest defaults to 0, so the item fields never depend
 				// on a null.
-				Float normail = o.getFloat("normalInterest");
+				Float normal = o.getFloat("normalInterest");
 				Float award = o.getFloat("awardInterest");
-				pi.normalInterest = normail!=null?normail:0;
+				pi.normalInterest = normal!=null?normal:0;
 				pi.awardInterest = award!=null?award:0;
 				list.add(pi);
 			}
