@@ -11,5 +11,5 @@ public class UseModel implements Serializable {
 	public String realName;
 	public String identifierNumber;
 	public boolean hasRealName;
-	public boolean hasPayPasswrod;
+	public boolean hasPayPassword;
 }

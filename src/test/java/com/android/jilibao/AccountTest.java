@@ -83,7 +83,7 @@ public class AccountTest extends AppTest {
 	public void loginOpensTheAccountCenter() {
 		login("secret");
 		assertEquals("13800138000", user().phoneNumber);
-		assertFalse(user().hasRealName || user().hasPayPasswrod);
+		assertFalse(user().hasRealName || user().hasPayPassword);
 		assertEquals(AcountCenterSubView.class, top());
 		main.onBackPressed();
 		main.findViewById(R.id.home_account_center).performClick();
@@ -164,7 +164,7 @@ public class AccountTest extends AppTest {
 		tap(R.id.ok);
 		settle();
 		assertEquals(AcountCenterSubView.class, top());
-		assertTrue(user().hasPayPasswrod);
+		assertTrue(user().hasPayPassword);
 		tap(R.id.set_charge_pwd);
 		assertEquals(ResetPayPasswordSubView.class, top());
 	}
@@ -172,7 +172,7 @@ public class AccountTest extends AppTest {
 	@Test
 	public void resetPayPasswordSendsTheCodeWithTheNewPayPassword() {
 		login("secret");
-		user().hasPayPasswrod = true;
+		user().hasPayPassword = true;
 		tap(R.id.set_charge_pwd);
 		tap(R.id.get_code);
 		settle();

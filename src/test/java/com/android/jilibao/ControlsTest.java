@@ -54,7 +54,7 @@ public class ControlsTest extends AppTest {
 		third.performClick();
 		third.performClick();
 		assertEquals(List.of(BottomTab.TabEnum.TAB3), told);
-		assertEquals(BottomTab.TabEnum.TAB3, tab.getCurrectTab());
+		assertEquals(BottomTab.TabEnum.TAB3, tab.getCurrentTab());
 		assertEquals("我的资产", ((TextView) third.getChildAt(1)).getText());
 		assertEquals(Color.parseColor("#CC0000"), ((TextView) third.getChildAt(1)).getCurrentTextColor());
 		assertEquals(R.drawable.tab3_select, shadowOf(((ImageView) third.getChildAt(0)).getDrawable()).getCreatedFromResId());
@@ -67,7 +67,7 @@ public class ControlsTest extends AppTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void circleViewDrawsThePercentageInRedFromTheTopClockwise() {
 		CircleView circle = new CircleView(activity);
-		circle.setPersent(0.25f);
+		circle.setPercent(0.25f);
 		circle.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
 		circle.layout(0, 0, 100, 100);

@@ -5,12 +5,12 @@ package com.android.jilibao.model;
  */
 public class ActivityCenterListItem {
 	public String activityImgUrl;
-	public String acticityTitle;
+	public String activityTitle;
 	public String activityHTMLURL;
 
-	public ActivityCenterListItem(String activityImgUrl, String acticityTitle, String activityHTMLURL) {
+	public ActivityCenterListItem(String activityImgUrl, String activityTitle, String activityHTMLURL) {
 		this.activityImgUrl = activityImgUrl;
-		this.acticityTitle = acticityTitle;
+		this.activityTitle = activityTitle;
 		this.activityHTMLURL = activityHTMLURL;
 	}
 }

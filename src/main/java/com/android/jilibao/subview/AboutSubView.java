@@ -32,7 +32,7 @@ public class AboutSubView extends BaseSubView implements View.OnClickListener,We
 	 /**
 	  * Tag sent with the request; onFinished checks it to pick out this response.
 	  */
-	 private int THIS_IS_NUMBER = 1;
+	 private int GET_ABOUT = 1;
 	 private ImageView icon;
 	public AboutSubView(CMMMainActivity cMMMainActivity) {
 		super(cMMMainActivity);
@@ -87,7 +87,7 @@ public class AboutSubView extends BaseSubView implements View.OnClickListener,We
 	@Override
 	public void onResume() {
 		// Sends the request on every resume, so the texts refresh each time the page is shown.
-		NetWorkManager.aboutWe(mCMMMainActivity, true, false, "正在加载数据", this, THIS_IS_NUMBER);
+		NetWorkManager.aboutWe(mCMMMainActivity, true, false, "正在加载数据", this, GET_ABOUT);
 		super.onResume();
 	}
 	@Override
@@ -131,9 +131,9 @@ public class AboutSubView extends BaseSubView implements View.OnClickListener,We
 	@Override
 	public void onFinished(WebRequestTask wtk, Object o, int tag) {
 		// Ignores responses with any other tag.
-		if (tag == THIS_IS_NUMBER) {
-			WebResponse responst = (WebResponse) o;
-			JSONObject data = responst.result.getJSONObject("data");
+		if (tag == GET_ABOUT) {
+			WebResponse response = (WebResponse) o;
+			JSONObject data = response.result.getJSONObject("data");
 			tv_jieshao.setText(data.getString("jieshao"));
 			tv_tel.setText("客服电话:"+data.getString("tel"));
 			tv_email.setText("客服邮箱:"+data.getString("email"));

@@ -30,8 +30,8 @@ public class AcountCenterSubView extends BaseSubView implements
 	private SettingItemView mChargePasswordItem;
 	private ImageView togPassword;
 	private boolean isTog=false;
-	private SettingItemView mRealNameAouthItem;
-	private SettingItemView mPersionAouthItem;
+	private SettingItemView mRealNameAuthItem;
+	private SettingItemView mPersonAuthItem;
 	private SettingItemView bind_bank_card_item;
 	private SettingItemView real_name_car;
 	private UseModel mUseModel;
@@ -54,17 +54,17 @@ public class AcountCenterSubView extends BaseSubView implements
 		mView.findViewById(R.id.set_pattern_pwd).setOnClickListener(this);
 		status = (TextView) mView.findViewById(R.id.status);
 		phone = (TextView) mView.findViewById(R.id.phone);
-		mRealNameAouthItem = (SettingItemView) mView
+		mRealNameAuthItem = (SettingItemView) mView
 				.findViewById(R.id.real_name_aouth);
-		mPersionAouthItem = (SettingItemView) mView
+		mPersonAuthItem = (SettingItemView) mView
 				.findViewById(R.id.persion_aouth);
 		mView.findViewById(R.id.change_login_pwd).setOnClickListener(this);
 		mChargePasswordItem = (SettingItemView) mView
 				.findViewById(R.id.set_charge_pwd);
 		mChargePasswordItem.setOnClickListener(this);
 		togPassword =  (ImageView) mView.findViewById(R.id.tog_password);
-		mRealNameAouthItem.setOnClickListener(this);
-		mPersionAouthItem.setOnClickListener(this);
+		mRealNameAuthItem.setOnClickListener(this);
+		mPersonAuthItem.setOnClickListener(this);
 		togPassword.setOnClickListener(this);
 		// Restores the switch image from the stored preference.
 		isTog = SharedpreferencesUtil.isTogPatternPwd(mCMMMainActivity);
@@ -85,11 +85,11 @@ public class AcountCenterSubView extends BaseSubView implements
 	 * Shows the identity rows once real-name data exists, and hides the real-name bank card entry.
 	 */
 	private void showView(){
-		mRealNameAouthItem.setVisibility(View.VISIBLE);
-		mPersionAouthItem.setVisibility(View.VISIBLE);
+		mRealNameAuthItem.setVisibility(View.VISIBLE);
+		mPersonAuthItem.setVisibility(View.VISIBLE);
 		bind_bank_card_item.setVisibility(View.VISIBLE);
-		mPersionAouthItem.showOrRight(false);
-		mRealNameAouthItem.showOrRight(false);
+		mPersonAuthItem.showOrRight(false);
+		mRealNameAuthItem.showOrRight(false);
 		real_name_car.setVisibility(View.GONE);
 	}
 	@Override
@@ -115,14 +115,14 @@ public class AcountCenterSubView extends BaseSubView implements
 		}
 		
 		
-		if(mUseModel.hasPayPasswrod){
+		if(mUseModel.hasPayPassword){
 		}
 		// Both an identifier number and the real-name flag are required before the identity rows
 		// are filled.
 		if(mUseModel.identifierNumber !=null && mUseModel.hasRealName){
 			showView();
-			mPersionAouthItem.setValueText(mUseModel.identifierNumber);
-			mRealNameAouthItem.setValueText(mUseModel.realName);
+			mPersonAuthItem.setValueText(mUseModel.identifierNumber);
+			mRealNameAuthItem.setValueText(mUseModel.realName);
 		}
 		}
 		// This sits inside the try, so any earlier exception skips it.
@@ -167,7 +167,7 @@ public class AcountCenterSubView extends BaseSubView implements
 			}else if(id == R.id.change_login_pwd){
 				getController().push(SubViewEnum.CHANGELOGINPASSWORDGETCODE);
 			}else if(id== R.id.set_charge_pwd){
-				if(mUseModel.hasPayPasswrod){
+				if(mUseModel.hasPayPassword){
 					getController().push(SubViewEnum.RESETPAYPASSWORD);
 				}else{
 					// Tells the pay-password view that it was opened from the account center.
@@ -221,7 +221,7 @@ public class AcountCenterSubView extends BaseSubView implements
 			WebResponse response = (WebResponse) o;
 			JSONObject data = response.result.getJSONObject("data");
 			// Expects the response shape data.customerScore.availableScore.
-			String AvailableScore = data.getJSONObject("customerScore").getString("availableScore");
+			String availableScore = data.getJSONObject("customerScore").getString("availableScore");
 		}
 	}
 	@Override

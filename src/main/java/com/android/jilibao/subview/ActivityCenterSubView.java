@@ -63,7 +63,7 @@ public class ActivityCenterSubView extends BaseSubView implements
 				// Items without a URL do not respond to taps.
 				if (acli.activityHTMLURL != null) {
 					getController().setAttribute(Attribute.WEBVIEW_TITLE,
-							acli.acticityTitle);
+							acli.activityTitle);
 					getController().setAttribute(Attribute.WEBVIEW_URL,
 							acli.activityHTMLURL);
 					getController().setAttribute(Attribute.WEBVIEW_TYPE,
@@ -219,7 +219,7 @@ public class ActivityCenterSubView extends BaseSubView implements
 					.findViewById(R.id.cativity_name);
 			img.setBg(true);
 			img.setImageUrl(acli.activityImgUrl);
-			title.setText(acli.acticityTitle);
+			title.setText(acli.activityTitle);
 
 			return convertView;
 		}

@@ -84,7 +84,7 @@ public class LoginSubView extends BaseSubView implements View.OnClickListener,We
 			useModel.realName = user.getString("realName");
 			useModel.identifierNumber = user.getString("idCard");
 			useModel.hasRealName = user.getBooleanValue("isRealName");
-			useModel.hasPayPasswrod = user.getBooleanValue("hasPayPassword");
+			useModel.hasPayPassword = user.getBooleanValue("hasPayPassword");
 			getController().setAttribute(Attribute.USER_INFO, useModel);
 			getController().pop();
 			getController().push(SubViewEnum.ACCOUNTCENTER);

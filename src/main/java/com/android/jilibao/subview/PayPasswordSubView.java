@@ -95,7 +95,7 @@ public class PayPasswordSubView extends BaseSubView implements View.OnClickListe
 	@Override
 	public void onFinished(WebRequestTask wtk, Object o, int tag) {
 		if (tag == PAY_PASSWORD) {
-			((UseModel) getController().getAttribute(Attribute.USER_INFO)).hasPayPasswrod = true;
+			((UseModel) getController().getAttribute(Attribute.USER_INFO)).hasPayPassword = true;
 			getController().pop();
 		}
 	}

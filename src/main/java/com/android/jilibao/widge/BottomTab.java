@@ -17,7 +17,7 @@ import java.util.List;
 public class BottomTab extends LinearLayout implements View.OnClickListener {
 
 	private static final int TAB_SIZE = 4;
-	private TabEnum currectTab = TabEnum.TAB1;
+	private TabEnum currentTab = TabEnum.TAB1;
 
 	private static int selectColor = Color.parseColor("#CC0000");
 	private static int normalColor = Color.parseColor("#aaaaaa");
@@ -61,7 +61,7 @@ public class BottomTab extends LinearLayout implements View.OnClickListener {
 	}
 
 	private void setSelect() {
-		int select = currectTab.ordinal();
+		int select = currentTab.ordinal();
 		((ImageView) tabItemViews.get(select).getChildAt(0)).setImageResource(pressImgId[select]);
 		((TextView) tabItemViews.get(select).getChildAt(1)).setTextColor(selectColor);
 	}
@@ -91,12 +91,12 @@ public class BottomTab extends LinearLayout implements View.OnClickListener {
 			tab = TabEnum.TAB4;
 			break;
 		}
-		if (currectTab != tab) {
-			currectTab = tab;
+		if (currentTab != tab) {
+			currentTab = tab;
 			setNormal();
 			setSelect();
 			if (onTabClick != null) {
-				onTabClick.tabClick(currectTab);
+				onTabClick.tabClick(currentTab);
 			}
 		}
 
@@ -106,16 +106,16 @@ public class BottomTab extends LinearLayout implements View.OnClickListener {
 		this.onTabClick = onTabClick;
 	}
 
-	public TabEnum getCurrectTab() {
-		return currectTab;
+	public TabEnum getCurrentTab() {
+		return currentTab;
 	}
 
 	public void setSelect(TabEnum tab) {
-		this.currectTab = tab;
+		this.currentTab = tab;
 		setNormal();
 		setSelect();
 		if (onTabClick != null) {
-			onTabClick.tabClick(currectTab);
+			onTabClick.tabClick(currentTab);
 		}
 
 	}

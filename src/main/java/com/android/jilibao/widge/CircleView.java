@@ -13,9 +13,9 @@ import com.android.jilibao.util.BitmapUtil;
 public class CircleView extends View {
 
 	private RectF mBounds;
-	private float persent = 0.5f;
-	private Paint persentPaint;
-	private Paint notpersentPaint;
+	private float percent = 0.5f;
+	private Paint percentPaint;
+	private Paint notPercentPaint;
 	private int lightW;
 
 	public CircleView(Context context) {
@@ -30,26 +30,26 @@ public class CircleView extends View {
 
 	private void init() {
 		lightW = BitmapUtil.dip2px(getContext(), 1);
-		persentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		persentPaint.setColor(Color.RED);
-		persentPaint.setStyle(Paint.Style.STROKE);
-		persentPaint.setStrokeWidth(lightW * 3);
+		percentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		percentPaint.setColor(Color.RED);
+		percentPaint.setStyle(Paint.Style.STROKE);
+		percentPaint.setStrokeWidth(lightW * 3);
 
-		notpersentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		notpersentPaint.setColor(Color.DKGRAY);
-		notpersentPaint.setStyle(Paint.Style.STROKE);
-		notpersentPaint.setStrokeWidth(lightW * 3);
+		notPercentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		notPercentPaint.setColor(Color.DKGRAY);
+		notPercentPaint.setStyle(Paint.Style.STROKE);
+		notPercentPaint.setStrokeWidth(lightW * 3);
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		canvas.drawArc(mBounds, 270, getAngle(), false, persentPaint);
-		canvas.drawArc(mBounds, 270 + getAngle(), Math.abs(360 - getAngle()), false, notpersentPaint);
+		canvas.drawArc(mBounds, 270, getAngle(), false, percentPaint);
+		canvas.drawArc(mBounds, 270 + getAngle(), Math.abs(360 - getAngle()), false, notPercentPaint);
 		super.onDraw(canvas);
 	}
 
 	public float getAngle() {
-		return 360 * persent;
+		return 360 * percent;
 	}
 
 	@Override
@@ -58,8 +58,8 @@ public class CircleView extends View {
 		invalidate();
 	}
 
-	public void setPersent(float persent) {
-		this.persent = persent;
+	public void setPercent(float percent) {
+		this.percent = percent;
 		invalidate();
 	}
 }

@@ -28,7 +28,7 @@ public class MyProgressBar extends LinearLayout {
 		init(context,0);
 	}
 
-	private void init(Context mContext, float iteValue) {
+	private void init(Context mContext, float offset) {
 		View view = mProgressBar == null ? View.inflate(mContext, R.layout.my_progress_bar, this) : this;
 		mProgressBar = (ProgressBar) view.findViewById(R.id.progressbar);
 		
@@ -39,7 +39,7 @@ public class MyProgressBar extends LinearLayout {
 		float max = mProgressBar.getMax();
 		float progressV = mProgressBar.getProgress();
 		float X = progressV/max*W-notice.getWidth()/2+MyUtil.dip2px(getContext(),10);
-		notice.setX(X-iteValue);
+		notice.setX(X-offset);
 	}
 	
 	public void loadFinish(Context mContext){
@@ -49,10 +49,10 @@ public class MyProgressBar extends LinearLayout {
 	public void setProgress(float progress) {
 		mProgressBar.setProgress((int) progress);
 		noticeText.setText((int) progress + "%");
-		float iteValue = 0;
+		float offset = 0;
 		if(progress>96){
-			iteValue = (progress-90)*2;
+			offset = (progress-90)*2;
 		}
-		init(getContext(),iteValue);
+		init(getContext(),offset);
 	}
 }
