@@ -112,7 +112,7 @@ public class AboutSubView extends BaseSubView implements View.OnClickListener,We
 			if(id==R.id.webset){
 				String[] a = tv_url.getText().toString().split(":");
 				Intent intent = new Intent();       
-				intent.setAction("android.intent.action.VIEW");   
+				intent.setAction(Intent.ACTION_VIEW);   
 				Uri content_url = Uri.parse("http:"+a[2]);
 				intent.setData(content_url);
 				mCMMMainActivity.startActivity(intent);

@@ -73,7 +73,6 @@ public class AcountCenterSubView extends BaseSubView implements
 		}else{
 			togPassword.setBackgroundResource(R.drawable.common_switch_off);
 		}
-		mView.findViewById(R.id.bind_bank_card_item).setOnClickListener(this);
 		bind_bank_card_item = (SettingItemView) mView.findViewById(R.id.bind_bank_card_item);
 		bind_bank_card_item.setOnClickListener(this);
 		real_name_car = (SettingItemView) mView.findViewById(R.id.real_name_car);
@@ -115,8 +114,6 @@ public class AcountCenterSubView extends BaseSubView implements
 		}
 		
 		
-		if(mUseModel.hasPayPassword){
-		}
 		// Both an identifier number and the real-name flag are required before the identity rows
 		// are filled.
 		if(mUseModel.identifierNumber !=null && mUseModel.hasRealName){
@@ -154,7 +151,6 @@ public class AcountCenterSubView extends BaseSubView implements
 	@Override
 	public void onClick(View v) {
 		try{
-			boolean use=true;
 			int id=v.getId();
 			if(id == R.id.real_name_car){
 				// The bank card screen opens only for users who are not yet real-named.
@@ -175,8 +171,7 @@ public class AcountCenterSubView extends BaseSubView implements
 					getController().push(SubViewEnum.PAYPASSWORD);
 				}
 			}else if(id ==R.id.tog_password){
-				// use is always true here, so this simply flips isTog.
-				isTog =isTog?false:use;
+				isTog = !isTog;
 				if(isTog){
 					togPassword.setBackgroundResource(R.drawable.common_switch_on);
 				}else{

@@ -92,7 +92,7 @@ public class ActivityCenterSubView extends BaseSubView implements
 		return new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				getController().pop();
 			}
 		};
@@ -107,7 +107,6 @@ public class ActivityCenterSubView extends BaseSubView implements
 	public void onPreExecute(WebRequestTask wtk) {
 	}
 
-	@SuppressWarnings("rawtypes")
 	@Override
 	public void onFinished(WebRequestTask wtk, Object o, int tag) {
 		WebResponse response = (WebResponse) o;
@@ -170,8 +169,7 @@ public class ActivityCenterSubView extends BaseSubView implements
 
 	private void loadNextPage(boolean showDialog) {
 		// Increments pageNumber before the request, so the value sent is the new page.
-		Integer i = pageNumber;
-		pageNumber = i + 1;
+		pageNumber = pageNumber + 1;
 		NetWorkManager.activityList(mCMMMainActivity, showDialog, false,
 				"正在加载数据", this, 0, Constants.COMMON_PAGE_SIZE, pageNumber);
 	}

@@ -54,7 +54,7 @@ public class BottomTab extends LinearLayout implements View.OnClickListener {
 
 	private void setNormal() {
 		for (int i = 0; i < TAB_SIZE; i++) {
-			tabItemViews.get(i).setBackgroundColor(-1);
+			tabItemViews.get(i).setBackgroundColor(Color.WHITE);
 			((ImageView) tabItemViews.get(i).getChildAt(0)).setImageResource(normalImgID[i]);
 			((TextView) tabItemViews.get(i).getChildAt(1)).setTextColor(normalColor);
 		}

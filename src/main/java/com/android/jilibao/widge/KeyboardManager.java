@@ -1,7 +1,6 @@
 package com.android.jilibao.widge;
 
 import android.app.Activity;
-import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -31,14 +30,12 @@ public class KeyboardManager {
 		view.setOnClickKeyBoard(onClickKeyBoard);
 		pop = new PopupWindow(view, MyUtil.getScreenWidth(mContext), keyboardHeight);
 
-		ColorDrawable dw = new ColorDrawable(0);
 		pop.setContentView(view);
 		pop.setOutsideTouchable(true);
 
 		int[] location = new int[2];
 		view.getLocationOnScreen(location);
 		pop.showAtLocation(baseContentView, Gravity.BOTTOM, location[0], location[1]);
-		pop.setOutsideTouchable(true);
 		pop.setTouchInterceptor(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
