@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 2: the about page as the main screen opens it.
+ * The about page as the main screen opens it.
  */
 public class AboutTest extends AppTest {
 

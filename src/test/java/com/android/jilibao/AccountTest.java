@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Jobs 4 to 8: logging in from 账户中心, the account center's rows, and the login and pay
+ * Logging in from 账户中心, the account center's rows, and the login and pay
  * password pages it pushes, against the stub backend.
  */
 public class AccountTest extends AppTest {

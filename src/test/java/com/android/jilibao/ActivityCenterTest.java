@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 3, the activity center, and job 11, the in-app web page that its rows open.
+ * The activity center, and the in-app web page that its rows open.
  */
 public class ActivityCenterTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: binding a bank card from the account center's rows.
+ * Binding a bank card from the account center's rows.
  */
 public class BindBankCardTest extends AppTest {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 13: the controls.
+ * The controls.
  */
 public class ControlsTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9: the gesture password, set from the account center's switch and row.
+ * The gesture password, set from the account center's switch and row.
  */
 public class PatternLoginTest extends AppTest {
 

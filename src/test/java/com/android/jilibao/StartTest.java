@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 /**
- * Job 1, and the README's start: the launcher's welcome page goes on to the main screen, whose
+ * The README's start: the launcher's welcome page goes on to the main screen, whose
  * texts are printed and whose picture is saved to target/main-screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

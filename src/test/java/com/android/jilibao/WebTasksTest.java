@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Job 12: the web tasks against a server on this machine, and the parsers' branches.
+ * The web tasks against a server on this machine, and the parsers' branches.
  */
 public class WebTasksTest extends AppTest {
 
