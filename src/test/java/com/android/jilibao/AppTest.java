@@ -56,8 +56,13 @@ public abstract class AppTest {
 		startBackend(dir);
 	}
 
+	/**
+	 * Lets the test's last requests end first: a result delivered in the next test would dismiss
+	 * a dialog whose window that test's fresh looper no longer knows.
+	 */
 	@After
 	public void stopBackend() {
+		settle();
 		server.stop(0);
 		System.clearProperty("jilibao.server");
 	}
